@@ -33,7 +33,7 @@ public class Main {
 
 	public static void main(String[] args) throws Exception {
 		Map<String, Object> yml = new org.yaml.snakeyaml.Yaml().load(Main.class.getResourceAsStream("/plugin.yml"));
-		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).newInstance();
+		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
 		plugin.setDataFolder(new File("plugins", (String) yml.get("name")));
 		plugin.onEnable();
 		Map<?, ?> commands = (Map<?, ?>) yml.get("commands");
