@@ -24,11 +24,10 @@ public class EntityLaunch extends JavaPlugin {
 	@Override
 	public void onEnable() {
 		plugin = this;
-		new File(getDataFolder().getAbsolutePath()).mkdirs();
+		getDataFolder().mkdirs();
 		Yaml config = config();
 		config.add("particles", true);
-		String vector = "0,2,0";
-		config.add("defaultvector", vector);
+		config.add("defaultvector", "0,2,0");
 		config.save();		
 	}
 	
