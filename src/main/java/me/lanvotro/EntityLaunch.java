@@ -98,13 +98,13 @@ public class EntityLaunch extends JavaPlugin {
 					return plugin.getLaunchEntity().run(sender, args, player);
 				} else {
 					if (!args[0].equalsIgnoreCase("entity")) {
-						boolean go = true;
+						boolean coordinates = true;
 						try {
 							Double.parseDouble(args[0]);
 						} catch (Exception e) {
-							go = false;
+							coordinates = false;
 						}
-						if (go) {
+						if (coordinates) {
 							return plugin.getLaunchLocation().run(sender, args, player);
 						} else {
 							return plugin.getLaunchPlayer().run(sender, args, player);
